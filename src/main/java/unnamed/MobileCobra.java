@@ -82,14 +82,14 @@ public class MobileCobra extends MIDlet
             menuList = new ScreenForMenuList(this); 
             Display.getDisplay(this).setCurrent(menuList);
 
-            // The full-screen ad covers the menu only if init returns true; otherwise the plain
-            // menu stays.
+            // The full-screen ad covers the menu only if init returns true; the splash follows.
             if(myMad.init(this, APP_ID, this, null, Mad.kFlagShowFullScreen))
             {
                 System.out.println("MAD INIT SUCCESSFULL!!");
                 myMad.doMadFullScreen(menuList);
                 System.out.println("ADDS DISPLAYED!!");
             }
+            Display.getDisplay(this).setCurrent(new ScreenForSplash(this));
         } else {
             // if we got something else but null we can proceed with realising of the game canvas (loading thread)
             // return app to it's regular state

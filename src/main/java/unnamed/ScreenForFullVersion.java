@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+
+public class ScreenForFullVersion extends ScreenForInstructions {
+	ScreenForFullVersion(MobileCobra midlet) {
+		super(midlet, "Full version", "The full version of MobileCobra plays without ads.");
+		addCommand(new Command("Web", Command.SCREEN, 1));
+	}
+}
