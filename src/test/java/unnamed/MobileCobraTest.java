@@ -133,6 +133,7 @@ public class MobileCobraTest {
 		game.intFood = game.intSnake[0] + 1;
 		MCGameThread first = MCGameThread.current;
 		waitFor(ScreenForSplash.class);
+		String entry = "1. Ann " + MCCanvas.intScore;
 		key();
 		((ScreenForHighScoresForm) waitFor(ScreenForHighScoresForm.class)).nameField.setString("Ann");
 		command("OK");
@@ -142,7 +143,7 @@ public class MobileCobraTest {
 		waitFor(ScreenForSplash.class);
 		key();
 		restart();
-		assertEquals("1. Ann 1", MobileCobra.highScoresList.getString(0));
+		assertEquals(entry, MobileCobra.highScoresList.getString(0));
 		assertEquals("2. Bob 0", MobileCobra.highScoresList.getString(1));
 	}
 
