@@ -64,7 +64,7 @@ public class MobileCobra extends MIDlet
     }
 
     public void startApp() throws MIDletStateChangeException {
-        myMad = new Mad();
+        if (myMad == null) myMad = new Mad();
 
         System.out.println(" starting app");
 

@@ -10,7 +10,6 @@ import org.microemu.*;
 import org.microemu.app.Headless;
 import org.microemu.device.ui.CommandUI;
 
-/** plays the MIDlet in MicroEmulator's Headless host */
 public class MobileCobraTest {
 	MobileCobra midlet;
 	DisplayAccess display;
@@ -121,8 +120,10 @@ public class MobileCobraTest {
 	@Test
 	public void systemPauseHoldsTheGameUntilAKey() throws Exception {
 		MCCanvas game = play();
+		Object ad = MobileCobra.myMad;
 		MIDletBridge.getMIDletAccess(midlet).pauseApp();
 		MIDletBridge.getMIDletAccess(midlet).startApp();
+		assertSame(ad, MobileCobra.myMad);
 		assertSame(game, keyMoves((MCCanvas) waitFor(MCCanvas.class)));
 	}
 
