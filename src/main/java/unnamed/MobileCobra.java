@@ -25,8 +25,8 @@ public class MobileCobra extends MIDlet
     static Mad myMad;
     static final String APP_ID="YOUR_APP_ID";
     
-    MCCanvas theBomberGameCanvas;
-    MCGameThread theBomberGameThread;
+    MCCanvas theGameCanvas;
+    MCGameThread theGameThread;
 
     static boolean config_Vibrator = false;
     static int config_GameSpeed = 1;
@@ -46,12 +46,12 @@ public class MobileCobra extends MIDlet
 	    //initialise the game canvas and thread.
 
         System.out.print("attempting to create canvas");
-        theBomberGameCanvas = new MCCanvas(this);
+        theGameCanvas = new MCCanvas(this);
 
         System.out.print("attempting to create thread");
 
         //we need to pass our newly created canvas to the thread which will update its state
-        theBomberGameThread = new MCGameThread(theBomberGameCanvas);
+        theGameThread = new MCGameThread(theGameCanvas);
 
         // Any stored value other than "ON" leaves vibration off.
         config_Vibrator = (DataManager.getRecord("VIBRA").equals("ON") ? true : false);
@@ -93,9 +93,9 @@ public class MobileCobra extends MIDlet
         } else {
             // if we got something else but null we can proceed with realising of the game canvas (loading thread)
             // return app to it's regular state
-            if(dp == theBomberGameCanvas){
+            if(dp == theGameCanvas){
                 System.out.println(" starting thread");
-                theBomberGameCanvas.start();
+                theGameCanvas.start();
             }
             Display.getDisplay(this).setCurrent(dp);
         }
@@ -114,8 +114,8 @@ public class MobileCobra extends MIDlet
         myMad = null;
         //request the thread to finish
         MCGameThread.requestStop();
-        theBomberGameThread = null;
-        theBomberGameCanvas = null;
+        theGameThread = null;
+        theGameCanvas = null;
         System.gc();
     }
 
@@ -128,9 +128,9 @@ public class MobileCobra extends MIDlet
     public void pauseApp() {
         //we're pausing the thread itself using a wait() function
         //the new canvas state needs to be set as well
-        theBomberGameThread.pause();
+        theGameThread.pause();
         //we set the new state as paused
-        theBomberGameCanvas.setStatePaused();
+        theGameCanvas.setStatePaused();
     }
 
     /**
@@ -152,11 +152,11 @@ public class MobileCobra extends MIDlet
     }
 
     void userAction_Continue() {
-        theBomberGameThread.go();
+        theGameThread.go();
     }
 
     void userAction_NewGame() {
-        Display.getDisplay(this).setCurrent(theBomberGameCanvas);
+        Display.getDisplay(this).setCurrent(theGameCanvas);
 
         // The first new game starts the canvas. Later ones build a fresh thread and reset the
         // canvas, unless bolShouldPause is set. In that case the paused game is kept and only its
@@ -165,21 +165,21 @@ public class MobileCobra extends MIDlet
         {
             if(MCGameThread.bolShouldPause)
             {
-                ((Canvas) theBomberGameCanvas).setCommandListener(theBomberGameCanvas);
+                ((Canvas) theGameCanvas).setCommandListener(theGameCanvas);
                 return;
             }
-            theBomberGameThread = new MCGameThread(theBomberGameCanvas);
-            theBomberGameCanvas.reset();
-            theBomberGameCanvas.setStatePaused();
+            theGameThread = new MCGameThread(theGameCanvas);
+            theGameCanvas.reset();
+            theGameCanvas.setStatePaused();
         }
         else
         {
-            theBomberGameCanvas.start();
-            theBomberGameCanvas.setStatePaused();
+            theGameCanvas.start();
+            theGameCanvas.setStatePaused();
             // This is bumped only here, on the first start, so later calls take the reset branch
             // above.
             gameRunNumber++;
-            ((Canvas) theBomberGameCanvas).setCommandListener(theBomberGameCanvas);
+            ((Canvas) theGameCanvas).setCommandListener(theGameCanvas);
         }
     }
 
