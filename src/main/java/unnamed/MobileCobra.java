@@ -4,7 +4,6 @@ import bcs.mad.DestroyListener;
 import bcs.mad.Mad;
 import bcs.mad.MadListener;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
@@ -165,7 +164,7 @@ public class MobileCobra extends MIDlet
         {
             if(MCGameThread.bolShouldPause)
             {
-                ((Canvas) theGameCanvas).setCommandListener(theGameCanvas);
+                theGameCanvas.setCommandListener(theGameCanvas);
                 return;
             }
             theGameThread = new MCGameThread(theGameCanvas);
@@ -179,7 +178,7 @@ public class MobileCobra extends MIDlet
             // This is bumped only here, on the first start, so later calls take the reset branch
             // above.
             gameRunNumber++;
-            ((Canvas) theGameCanvas).setCommandListener(theGameCanvas);
+            theGameCanvas.setCommandListener(theGameCanvas);
         }
     }
 
