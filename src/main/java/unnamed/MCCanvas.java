@@ -98,7 +98,7 @@ public class MCCanvas extends Canvas implements CommandListener {
 		for (int i = 0; i < intLength; i++)
 			fillCell(g, intSnake[i]);
 		g.setColor(0xFFFFFF);
-		g.drawString("Score " + intScore + (bolPaused ? " - paused" : ""), 0, 0, 20);
+		g.drawString("Score " + intScore + (bolPaused ? " - paused" : ""), 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 
 	protected void keyPressed(int key) {

@@ -15,7 +15,7 @@ public class ScreenForSplash extends Canvas {
 		g.setColor(0);
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.setColor(0xFF00);
-		g.drawString("MobileCobra" + (MCCanvas.bolGameOver ? " - score " + MCCanvas.intScore : ""), 0, getHeight() / 2, 20);
+		g.drawString("MobileCobra" + (MCCanvas.bolGameOver ? " - score " + MCCanvas.intScore : ""), 0, getHeight() / 2, Graphics.TOP | Graphics.LEFT);
 		if (!bolPainted) {
 			bolPainted = true;
 			midlet.splash_SplashPainted();
